@@ -1,0 +1,139 @@
+package com.cymetec.play168sdk;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.text.Html;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cymetec.play168sdk.baseLib.ColorString;
+import com.cymetec.play168sdk.baseLib.MakeVerificationData;
+import com.cymetec.play168sdk.baseLib.SdkManagr;
+import com.cymetec.play168sdk.baseLib.Util;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @brief 認證中心: enter the code that ObtainCertificationCodeFT had sent, send it, or have it sent
+ * again.
+ */
+public class CertificationCenterFT extends Fragment implements View.OnClickListener, SdkManagr.AsyncListener {
+
+    private String Certification_URL = "https://www.sdk-portal.example/SDK/Certification.aspx";
+    private Activity act;
+    private Multilingual language;
+    private PassData data;
+    private EditText code_Edit;
+    private Button Send_btn, Resend_btn;
+    /** Which request the answer in DoSyncResult belongs to: the resend (true) or the code (false). */
+    private boolean resending;
+    private Toast toast;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        act = getActivity();
+        data = (PassData) getArguments().getSerializable("com.cymetec.LoginSDK.PassData");
+        language = new Multilingual(data.getLanguageType());
+        MainFTA.SetChangeTitle(language.getMEMBER_VERIFY());
+
+        LinearLayout mainlayout = new LinearLayout(act);
+        mainlayout.setOrientation(LinearLayout.VERTICAL);
+        mainlayout.setPadding(Util.convertDpToPixel(act, 20), Util.convertDpToPixel(act, 20), Util.convertDpToPixel(act, 20), 0);
+
+        TextView HintText = new TextView(act);
+        HintText.setTextSize(14f);
+        HintText.setTextColor(Color.parseColor(ColorString.Cymetec_Hint_Color));
+        // The phone hint names the number the code went to in place of its XXXX.
+        if (data.getValidateType() == 1) {
+            HintText.setText(Html.fromHtml(language.getCertification_STR_PHONE_HINT().replace("XXXX", data.getAccount())));
+        } else {
+            HintText.setText(Html.fromHtml(language.getCertification_STR_EMAIL_HINT()));
+        }
+        mainlayout.addView(HintText);
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, Util.convertDpToPixel(act, 50));
+        params.setMargins(0, Util.convertDpToPixel(act, 20), 0, 0);
+        code_Edit = new EditText(act);
+        code_Edit.setLayoutParams(params);
+        code_Edit.setSingleLine();
+        code_Edit.setInputType(InputType.TYPE_CLASS_NUMBER);
+        code_Edit.setHint(language.getSTR_ALERT_CHECKCODE());
+        code_Edit.setTextColor(Color.parseColor(ColorString.Cymetec_input_text_Color));
+        code_Edit.setBackgroundDrawable(Util.getDraw9patch(act, "cymetec_textbg.9.png"));
+        mainlayout.addView(code_Edit);
+
+        Send_btn = newButton(mainlayout, language.getSTR_BTN_SEND(), params);
+        Resend_btn = newButton(mainlayout, language.getSTR_BTN_RESEND(), params);
+        return mainlayout;
+    }
+
+    private Button newButton(LinearLayout parent, String text, LinearLayout.LayoutParams params) {
+        Button button = new Button(act);
+        button.setLayoutParams(params);
+        button.setText(text);
+        button.setTextSize(18f);
+        button.setTextColor(Color.parseColor(ColorString.Cymetec_Button_Color));
+        button.setBackgroundDrawable(Util.newSelector(act, "cymetec_registerbg_normal.9.png", "cymetec_registerbg_press.9.png", null));
+        button.setOnClickListener(this);
+        parent.addView(button);
+        return button;
+    }
+
+    private void ShowToast(String msg) {
+        toast = Toast.makeText(act.getBaseContext(), msg, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+
+    public void onClick(View v) {
+        if (v == Send_btn) {
+            resending = false;
+            List<NameValuePair> form = new ArrayList<NameValuePair>();
+            form.add(new BasicNameValuePair("Account", data.getAccount()));
+            form.add(new BasicNameValuePair("Code", code_Edit.getText().toString().trim()));
+            new AsyncDoSync(act, Certification_URL, language.getPROCESSING(), this, null).execute(form);
+        } else if (v == Resend_btn) {
+            resending = true;
+            new AsyncDoSync(act, data.getValidate_URL(), language.getPROCESSING(), this, null)
+                    .execute(new MakeVerificationData().makePostData(data));
+        }
+    }
+
+    public void DoSyncResult(String result) {
+        try {
+            String[] info = result.split("@@@");
+            if (!info[0].equals("200")) {
+                ShowToast(language.getERROR_MESSAGE() + info[1] + "(HttpStatus:" + info[0] + ")");
+                return;
+            }
+            boolean ok = new JSONObject(info[1]).optString("status").equalsIgnoreCase("E000");
+            if (resending) {
+                if (ok) ShowToast(language.getCertification_STR_Certified_Email_SendCompleted());
+            } else if (ok) {
+                // Verified: back to the login screen.
+                ShowToast(language.getCertification_STR_Certification_Completed());
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            } else {
+                ShowToast(language.getCertification_STR_Certification_VerificationFailed());
+            }
+        } catch (Exception e) {
+            ShowToast(e.toString());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cymetec.play168sdk.app01.banner;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+/**
+ * Starts a service with an action every few seconds through a repeating alarm, and stops it.
+ */
+public class PollingUtils {
+
+	public static void startPollingService(Context context, int seconds, Class<?> cls, String action) {
+		AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		manager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime(), seconds * 1000L,
+				pollingIntent(context, cls, action));
+	}
+
+	public static void stopPollingService(Context context, Class<?> cls, String action) {
+		AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		manager.cancel(pollingIntent(context, cls, action));
+	}
+
+	private static PendingIntent pollingIntent(Context context, Class<?> cls, String action) {
+		Intent intent = new Intent(context, cls);
+		intent.setAction(action);
+		return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+	}
+}
