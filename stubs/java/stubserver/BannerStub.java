@@ -1,7 +1,6 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  * the country-by-IP service (www.banner-sdk.example). Ads come from stubs/data/ads.txt, addresses
  * from stubs/data/country-by-ip.txt, images from stubs/data; shows and clicks are counted per ad.
  */
-public class BannerStub implements HttpHandler {
+public class BannerStub extends StubServers.JsonHandler {
 	private static final Map<String, String> countries = new HashMap<String, String>();
 	private static final Map<Integer, Integer> shows = new HashMap<Integer, Integer>();
 	private static final Map<Integer, Integer> clicks = new HashMap<Integer, Integer>();
@@ -48,15 +47,7 @@ public class BannerStub implements HttpHandler {
 		return clicks.getOrDefault(showListSq, 0);
 	}
 
-	public void handle(HttpExchange exchange) throws IOException {
-		try {
-			serve(exchange);
-		} catch (org.json.JSONException e) {
-			throw new IOException(e);
-		}
-	}
-
-	private void serve(HttpExchange exchange) throws IOException, org.json.JSONException {
+	void serve(HttpExchange exchange) throws IOException, org.json.JSONException {
 		String host = exchange.getRequestHeaders().getFirst("Host").replaceAll(":.*", "");
 		String path = exchange.getRequestURI().getPath();
 		Map<String, String> form = StubServers.form(exchange);

@@ -1,7 +1,6 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.security.SecureRandom;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  * stubs/data/portal-members.txt: login, the member check of a token, and the account
  * verification, whose codes it prints in place of sending an SMS or e-mail.
  */
-public class PortalStub implements HttpHandler {
+public class PortalStub extends StubServers.JsonHandler {
 	private final Map<String, String[]> members = new HashMap<String, String[]>();
 	private final Map<String, String> tokens = new HashMap<String, String>();
 	private final Set<String> verified = new HashSet<String>();
@@ -37,15 +36,7 @@ public class PortalStub implements HttpHandler {
 		return sentCodes.get(contact);
 	}
 
-	public void handle(HttpExchange exchange) throws IOException {
-		try {
-			serve(exchange);
-		} catch (org.json.JSONException e) {
-			throw new IOException(e);
-		}
-	}
-
-	private void serve(HttpExchange exchange) throws IOException, org.json.JSONException {
+	void serve(HttpExchange exchange) throws IOException, org.json.JSONException {
 		Map<String, String> form = StubServers.form(exchange);
 		String path = exchange.getRequestURI().getPath();
 		JSONObject answer = new JSONObject();

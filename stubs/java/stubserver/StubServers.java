@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -69,6 +70,19 @@ public class StubServers {
 		https.stop(0);
 		http = null;
 		https = null;
+	}
+
+	/** A handler whose answers are built with org.json. */
+	abstract static class JsonHandler implements HttpHandler {
+		public void handle(HttpExchange exchange) throws IOException {
+			try {
+				serve(exchange);
+			} catch (org.json.JSONException e) {
+				throw new IOException(e);
+			}
+		}
+
+		abstract void serve(HttpExchange exchange) throws IOException, org.json.JSONException;
 	}
 
 	/** The request's form fields (a POST body or the query), decoded. */

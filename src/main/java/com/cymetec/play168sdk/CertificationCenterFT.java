@@ -78,21 +78,9 @@ public class CertificationCenterFT extends Fragment implements View.OnClickListe
         code_Edit.setBackgroundDrawable(Util.getDraw9patch(act, "cymetec_textbg.9.png"));
         mainlayout.addView(code_Edit);
 
-        Send_btn = newButton(mainlayout, language.getSTR_BTN_SEND(), params);
-        Resend_btn = newButton(mainlayout, language.getSTR_BTN_RESEND(), params);
+        Send_btn = LoginFT.newButton(act, mainlayout, language.getSTR_BTN_SEND(), this);
+        Resend_btn = LoginFT.newButton(act, mainlayout, language.getSTR_BTN_RESEND(), this);
         return mainlayout;
-    }
-
-    private Button newButton(LinearLayout parent, String text, LinearLayout.LayoutParams params) {
-        Button button = new Button(act);
-        button.setLayoutParams(params);
-        button.setText(text);
-        button.setTextSize(18f);
-        button.setTextColor(Color.parseColor(ColorString.Cymetec_Button_Color));
-        button.setBackgroundDrawable(Util.newSelector(act, "cymetec_registerbg_normal.9.png", "cymetec_registerbg_press.9.png", null));
-        button.setOnClickListener(this);
-        parent.addView(button);
-        return button;
     }
 
     private void ShowToast(String msg) {

@@ -78,6 +78,11 @@ public class LoginFT extends Fragment implements View.OnClickListener, SdkManagr
     }
 
     private Button newButton(LinearLayout parent, String text) {
+        return newButton(act, parent, text, this);
+    }
+
+    /** A full-width SDK button under the views of parent; the verification screens use it too. */
+    static Button newButton(Activity act, LinearLayout parent, String text, View.OnClickListener listener) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, Util.convertDpToPixel(act, 50));
         params.setMargins(0, Util.convertDpToPixel(act, 20), 0, 0);
         Button button = new Button(act);
@@ -86,7 +91,7 @@ public class LoginFT extends Fragment implements View.OnClickListener, SdkManagr
         button.setTextSize(18f);
         button.setTextColor(Color.parseColor(ColorString.Cymetec_Button_Color));
         button.setBackgroundDrawable(Util.newSelector(act, "cymetec_registerbg_normal.9.png", "cymetec_registerbg_press.9.png", null));
-        button.setOnClickListener(this);
+        button.setOnClickListener(listener);
         parent.addView(button);
         return button;
     }

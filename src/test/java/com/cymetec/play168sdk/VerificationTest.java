@@ -15,11 +15,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.callatra.tw.kakaomodule.KakaoTestRunner;
+import com.callatra.tw.kakaomodule.WithStubServers;
 import com.callatra.tw.kakaomodule.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,22 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import stubserver.PortalStub;
-import stubserver.StubServers;
-
 @RunWith(KakaoTestRunner.class)
-public class VerificationTest {
+public class VerificationTest extends WithStubServers {
 	private final Multilingual language = new Multilingual(1);
 	private MainFTA screen;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		StubServers.start();
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		StubServers.stop();
-	}
 
 	@Before
 	public void openLoginScreen() {

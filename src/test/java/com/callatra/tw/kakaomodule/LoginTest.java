@@ -20,9 +20,7 @@ import com.cymetec.play168sdk.LoginResult;
 import com.cymetec.play168sdk.MainFTA;
 import com.cymetec.play168sdk.Multilingual;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +33,10 @@ import java.util.List;
 import stubserver.StubServers;
 
 @RunWith(KakaoTestRunner.class)
-public class LoginTest {
+public class LoginTest extends WithStubServers {
 	private final Multilingual language = new Multilingual(1);
 	private KakaoCallActivity activity;
 	private ShadowActivity.IntentForResult request;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		StubServers.start();
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		StubServers.stop();
-	}
 
 	@Before
 	public void launch() {

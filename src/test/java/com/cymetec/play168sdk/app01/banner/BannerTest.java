@@ -19,11 +19,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.callatra.tw.kakaomodule.KakaoTestRunner;
+import com.callatra.tw.kakaomodule.WithStubServers;
 import com.cymetec.play168sdk.MainFTA;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.BannerStub;
-import stubserver.StubServers;
 
 @RunWith(KakaoTestRunner.class)
-public class BannerTest {
+public class BannerTest extends WithStubServers {
 	private Activity activity;
 	private LinearLayout layout;
 	private final List<String> events = new ArrayList<String>();
 	private SharedPreferences shows;
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		StubServers.start();
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		StubServers.stop();
-	}
 
 	@Before
 	public void host() {

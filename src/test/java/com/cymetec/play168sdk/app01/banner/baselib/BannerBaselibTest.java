@@ -18,32 +18,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.callatra.tw.kakaomodule.KakaoTestRunner;
+import com.callatra.tw.kakaomodule.WithStubServers;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.List;
 
-import stubserver.StubServers;
-
 @RunWith(KakaoTestRunner.class)
-public class BannerBaselibTest {
+public class BannerBaselibTest extends WithStubServers {
 	private final Context context = RuntimeEnvironment.getApplication();
-
-	@BeforeClass
-	public static void startServers() throws Exception {
-		StubServers.start();
-	}
-
-	@AfterClass
-	public static void stopServers() {
-		StubServers.stop();
-	}
 
 	@Test
 	public void gpsFunFindsTheLastLocationOrOpensTheLocationSettings() {
