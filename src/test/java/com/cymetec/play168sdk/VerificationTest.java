@@ -108,7 +108,9 @@ public class VerificationTest extends WithStubServers {
 	@Test
 	public void anEmailAccountOpensOnTheEmailTabAndCanResend() {
 		verify("player@example.com");
-		assertEquals("player@example.com", views(shown(), EditText.class).get(1).getText().toString());
+		EditText email = views(shown(), EditText.class).get(1);
+		assertEquals("player@example.com", email.getText().toString());
+		assertTrue(email.isShown());
 		withText(shown(), language.getSTR_BTN_NEXT()).performClick();
 		until(() -> !views(shown(), TextView.class).stream().filter(v -> language.getSTR_BTN_RESEND().equals(v.getText().toString())).findAny().isEmpty());
 		ShadowToast.reset();

@@ -41,6 +41,7 @@ public class UnityBridgeTest {
 	public void launch() {
 		KakaoStaticCaller.kakaoMessageHandler = null;
 		KakaoCallActivity.currentActivity = null;
+		GCMUtilities.DEVICE_REGID = null;
 		TestSupport.recordOutput();
 		controller = Robolectric.buildActivity(KakaoCallActivity.class,
 				new Intent(Intent.ACTION_VIEW, Uri.parse("kakao://start?code=abc"))).setup();
