@@ -7,16 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.Html;
 import android.text.InputType;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cymetec.play168sdk.baseLib.ColorString;
 import com.cymetec.play168sdk.baseLib.MakeVerificationData;
@@ -44,7 +41,6 @@ public class CertificationCenterFT extends Fragment implements View.OnClickListe
     private Button Send_btn, Resend_btn;
     /** Which request the answer in DoSyncResult belongs to: the resend (true) or the code (false). */
     private boolean resending;
-    private Toast toast;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         act = getActivity();
@@ -67,16 +63,7 @@ public class CertificationCenterFT extends Fragment implements View.OnClickListe
         }
         mainlayout.addView(HintText);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, Util.convertDpToPixel(act, 50));
-        params.setMargins(0, Util.convertDpToPixel(act, 20), 0, 0);
-        code_Edit = new EditText(act);
-        code_Edit.setLayoutParams(params);
-        code_Edit.setSingleLine();
-        code_Edit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        code_Edit.setHint(language.getSTR_ALERT_CHECKCODE());
-        code_Edit.setTextColor(Color.parseColor(ColorString.Cymetec_input_text_Color));
-        code_Edit.setBackgroundDrawable(Util.getDraw9patch(act, "cymetec_textbg.9.png"));
-        mainlayout.addView(code_Edit);
+        code_Edit = LoginFT.newEdit(act, mainlayout, language.getSTR_ALERT_CHECKCODE(), InputType.TYPE_CLASS_NUMBER);
 
         Send_btn = LoginFT.newButton(act, mainlayout, language.getSTR_BTN_SEND(), this);
         Resend_btn = LoginFT.newButton(act, mainlayout, language.getSTR_BTN_RESEND(), this);
@@ -84,9 +71,7 @@ public class CertificationCenterFT extends Fragment implements View.OnClickListe
     }
 
     private void ShowToast(String msg) {
-        toast = Toast.makeText(act.getBaseContext(), msg, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
+        LoginFT.ShowToast(act, msg);
     }
 
     public void onClick(View v) {

@@ -41,7 +41,6 @@ public class LoginFT extends Fragment implements View.OnClickListener, SdkManagr
     private EditText account_Edit, password_Edit;
     private Button Login_btn, PlayNow_btn, Verify_btn;
     private String account;
-    private Toast toast;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         act = (MainFTA) getActivity();
@@ -52,10 +51,10 @@ public class LoginFT extends Fragment implements View.OnClickListener, SdkManagr
         LinearLayout mainlayout = new LinearLayout(act);
         mainlayout.setOrientation(LinearLayout.VERTICAL);
         mainlayout.setPadding(Util.convertDpToPixel(act, 20), 0, Util.convertDpToPixel(act, 20), 0);
-        account_Edit = newEdit(mainlayout, language.getACCOUNT_HINT(), InputType.TYPE_CLASS_TEXT);
+        account_Edit = newEdit(act, mainlayout, language.getACCOUNT_HINT(), InputType.TYPE_CLASS_TEXT);
         // The account of the last login stays in the form until LoginSDK.Logout.
         account_Edit.setText(settings.getString("Account", ""));
-        password_Edit = newEdit(mainlayout, language.getPASSWORD_HINT(),
+        password_Edit = newEdit(act, mainlayout, language.getPASSWORD_HINT(),
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Login_btn = newButton(mainlayout, language.getLOGIN());
         PlayNow_btn = newButton(mainlayout, language.getPLAY_NOW());
@@ -63,7 +62,8 @@ public class LoginFT extends Fragment implements View.OnClickListener, SdkManagr
         return mainlayout;
     }
 
-    private EditText newEdit(LinearLayout parent, String hint, int inputType) {
+    /** A full-width SDK input field under the views of parent; the verification screens use it too. */
+    static EditText newEdit(Activity act, LinearLayout parent, String hint, int inputType) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, Util.convertDpToPixel(act, 50));
         params.setMargins(0, Util.convertDpToPixel(act, 20), 0, 0);
         EditText edit = new EditText(act);
@@ -97,7 +97,12 @@ public class LoginFT extends Fragment implements View.OnClickListener, SdkManagr
     }
 
     private void ShowToast(String msg) {
-        toast = Toast.makeText(act.getBaseContext(), msg, Toast.LENGTH_SHORT);
+        ShowToast(act, msg);
+    }
+
+    /** A short toast in the middle of the screen; the verification screens use it too. */
+    static void ShowToast(Activity act, String msg) {
+        Toast toast = Toast.makeText(act.getBaseContext(), msg, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
