@@ -10,5 +10,5 @@ public class ColorString {
     public static final String Cymetec_Link_Color = "#4FC3F7";
     public static final String Cymetec_Transparent_Color = "#00000000";
     public static final String Cymetec_header_title_Color = "#FFFFFF";
-    public static final String Cymetec_input_text_Color = "#333333";
+    public static final String Cymetec_input_text_Color = "#FFFFFF";
 }
