@@ -67,9 +67,14 @@ public class CallatraGCMIntentService extends GCMBaseIntentService
 
     private void showMessage(Context context, Intent intent) 
     {
-		// "notify_id" arrives as a string and must parse as an int; a missing or non-numeric value
-		// throws here and no notification is shown.
-		int noti_id = Integer.parseInt(intent.getStringExtra("notify_id"));
+		// "notify_id" arrives as a string and must parse as an int; a message with a missing or
+		// non-numeric value is skipped and no notification is shown.
+		int noti_id;
+		try {
+			noti_id = Integer.parseInt(intent.getStringExtra("notify_id"));
+		} catch (NumberFormatException e) {
+			return;
+		}
 		String title = intent.getStringExtra("title");
 		String msg = intent.getStringExtra("msg");
 		String ticker = intent.getStringExtra("ticker");

@@ -406,6 +406,8 @@ public class KakaoCallActivity extends UnityPlayerActivity implements LoginSDK.C
 		// The static caller holds only a weak reference, so it does not keep this activity alive
 		// once it is destroyed.
 		KakaoStaticCaller.kakaoMessageHandler = new WeakReference<Handler>(kakaoHandler);
+		// Messages the game pushed before this handler was set are delivered now.
+		KakaoStaticCaller.FlushQueuedMessages();
 		
 		Uri uri = getIntent().getData();    
 		String code = null;        
@@ -735,6 +737,9 @@ public class KakaoCallActivity extends UnityPlayerActivity implements LoginSDK.C
 				{
 					try {
 						Looper.prepare();
+						// Nothing is posted to this looper, so it is quit first and loop() returns
+						// at once, ending the thread.
+						Looper.myLooper().quit();
 						Looper.loop();
 					} catch (Exception ex)
 					{
@@ -813,7 +818,8 @@ public class KakaoCallActivity extends UnityPlayerActivity implements LoginSDK.C
 
 		// Device Rooting check : 1. Runtime.exec() 
 		try {   
-			Runtime.getRuntime().exec("su");
+			// Only the start matters; the process is destroyed at once, which also closes its streams.
+			Runtime.getRuntime().exec("su").destroy();
 			rooting = true;
 		} catch (Exception e) {
 			Log.d(TAG, "rooting X");
@@ -864,9 +870,9 @@ public class KakaoCallActivity extends UnityPlayerActivity implements LoginSDK.C
 			intent.putExtra("notify_id",requestCode);
 			// requestCode identifies the alarm. Extras are ignored when PendingIntents are
 			// matched, so PopAlarm finds this alarm with the same requestCode and receiver class.
-			// With flags 0, a PendingIntent that still exists for this requestCode is returned
-			// unchanged and keeps the extras from its first call.
-			PendingIntent sender = PendingIntent.getBroadcast(this,requestCode,intent,0);
+			// FLAG_UPDATE_CURRENT puts this call's extras into a PendingIntent that still exists
+			// for this requestCode, so a rescheduled alarm shows its new text.
+			PendingIntent sender = PendingIntent.getBroadcast(this,requestCode,intent,PendingIntent.FLAG_UPDATE_CURRENT);
 			Calendar cal = Calendar.getInstance();
 			cal.setTimeInMillis(System.currentTimeMillis());
 			// delay is in seconds, so 3600 fires one hour from now. RTC alarms do not wake a

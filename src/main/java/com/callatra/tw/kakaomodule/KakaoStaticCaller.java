@@ -19,28 +19,25 @@ public class KakaoStaticCaller
 	
 	static String TAG = "KakaoStaticCaller";
 	
-	// Messages pushed before a handler is set; flushed on the next push with a handler
+	// Messages pushed while no live handler is set; sent once a handler is set
 	private static LinkedList<Message> queuedMessages = new LinkedList<Message>();
 	
 	/**
-	 * The message being pushed is sent before any queued ones, so earlier queued messages arrive
-	 * after it, in their original order.
+	 * Queued messages are sent before the one being pushed, so every message arrives in the
+	 * order it was pushed. Without a live handler (none set yet, or its activity is gone) the
+	 * message is queued.
 	 */
 	public static void PushMessage(Message msg)
 	{
-		if( kakaoMessageHandler != null )
+		Handler handler = (kakaoMessageHandler != null) ? kakaoMessageHandler.get() : null;
+		if( handler != null )
 		{
-			kakaoMessageHandler.get().sendMessage(msg);
-			
 			// The queue is drained while holding its lock, so no other push can append to it
 			// midway.
 			synchronized (KakaoStaticCaller.queuedMessages) 
 			{
-				while (!KakaoStaticCaller.queuedMessages.isEmpty()) 
-				{
-					Message queued = KakaoStaticCaller.queuedMessages.removeFirst();
-					kakaoMessageHandler.get().sendMessage(queued);
-				}
+				FlushQueuedMessages();
+				handler.sendMessage(msg);
 			}	
 		}
 		else
@@ -48,6 +45,23 @@ public class KakaoStaticCaller
 			synchronized (KakaoStaticCaller.queuedMessages) 
 			{
 				queuedMessages.addLast(msg);
+			}
+		}
+	}
+	
+	/**
+	 * Sends the queued messages, in order, to the handler if it is live. The activity calls this
+	 * once it has set its handler.
+	 */
+	public static void FlushQueuedMessages()
+	{
+		Handler handler = (kakaoMessageHandler != null) ? kakaoMessageHandler.get() : null;
+		synchronized (KakaoStaticCaller.queuedMessages) 
+		{
+			while (handler != null && !KakaoStaticCaller.queuedMessages.isEmpty()) 
+			{
+				Message queued = KakaoStaticCaller.queuedMessages.removeFirst();
+				handler.sendMessage(queued);
 			}
 		}
 	}

@@ -5,7 +5,6 @@ import static com.callatra.tw.kakaomodule.TestSupport.unity;
 import static com.callatra.tw.kakaomodule.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,10 +117,10 @@ public class GcmTest {
 	}
 
 	@Test
-	public void pushMessageWithoutANumericIdShowsNothing() {
+	public void pushMessageWithoutANumericIdIsSkipped() {
 		CallatraGCMIntentService service = Robolectric.buildService(CallatraGCMIntentService.class).create().get();
-		assertThrows(NumberFormatException.class, () -> service.onMessage(application, message(null)));
-		assertThrows(NumberFormatException.class, () -> service.onMessage(application, message("soon")));
+		service.onMessage(application, message(null));
+		service.onMessage(application, message("soon"));
 		assertEquals(0, shadowOf(application.getSystemService(NotificationManager.class)).size());
 	}
 }

@@ -2,6 +2,7 @@ package com.callatra.tw.kakaomodule;
 
 import static com.callatra.tw.kakaomodule.TestSupport.idle;
 import static com.callatra.tw.kakaomodule.TestSupport.unity;
+import static com.callatra.tw.kakaomodule.TestSupport.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +18,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.net.Uri;
 import android.view.WindowManager;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import java.util.Arrays;
 
@@ -65,17 +68,20 @@ public class UnityBridgeTest {
 	}
 
 	@Test
-	public void messagesPushedBeforeTheHandlerExistsFollowTheNextOneInOrder() {
-		KakaoStaticCaller.kakaoMessageHandler = null;
+	public void messagesPushedWithoutALiveHandlerReachTheNextActivityFirstAndInOrder() {
+		// The activity that set the handler is gone and its handler collected.
+		KakaoStaticCaller.kakaoMessageHandler = new WeakReference<Handler>(null);
+		KakaoStaticCaller.InitializePlay168("WSA", "reg-1");
 		KakaoStaticCaller.SendPayment(1.5f, "TWD");
-		KakaoStaticCaller.Logout();
 		idle();
 		assertEquals(Arrays.asList("Log|onResume"), unity());
 		Robolectric.buildActivity(KakaoCallActivity.class).setup();
-		KakaoStaticCaller.InitializePlay168("WSA", "reg-1");
 		idle();
 		assertEquals(Arrays.asList("Log|onResume", "Log|onResume", "Log|InitializePlay168", "Log|onCreate",
-				"SendPayment|start", "Logout|complete"), unity());
+				"SendPayment|start"), unity());
+		KakaoStaticCaller.Login();
+		idle();
+		assertEquals("Login|start", unity().get(5));
 	}
 
 	@Test
@@ -85,6 +91,9 @@ public class UnityBridgeTest {
 		idle();
 		assertEquals(Arrays.asList("Log|onResume", "SendPayment|start"), unity());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		// The thread SendPayment starts ends.
+		until(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+				.noneMatch(frame -> frame.getClassName().startsWith(KakaoCallActivity.class.getName() + "$")));
 	}
 
 	@Test
@@ -125,6 +134,8 @@ public class UnityBridgeTest {
 	@Test
 	public void pushAlarmSchedulesTheNotificationDelaySecondsAhead() throws Exception {
 		long now = System.currentTimeMillis();
+		KakaoStaticCaller.PushAlarm(7, 60, "Ticker", "Energy", "Half full");
+		// Scheduled again under the same code, the alarm shows the new text.
 		KakaoStaticCaller.PushAlarm(7, 3600, "Ticker", "Energy", "Your energy is full");
 		idle();
 		ShadowAlarmManager.ScheduledAlarm alarm = alarm();
