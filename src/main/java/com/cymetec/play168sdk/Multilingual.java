@@ -195,7 +195,7 @@ public class Multilingual {
 	 * the English text has a single link.
 	 */
 	private String STR_ALERT_CUSTOM_SERVICE_TW = "<body text=\""+ColorString.Cymetec_Hint_Color+"\" link=\""+ ColorString.Cymetec_Link_Color +"\">如有任何問題，請與<a href="+"\"http://www.ServiceCenter.tw\">客服中心</a>聯絡或直接<a href="+"\"http://www.RunGame.tw\">進入遊戲</a>。</body>";
-	private String STR_ALERT_CUSTOM_SERVICE_TW_TABLE = "<body text=\""+ColorString.Cymetec_Hint_Color+"\" link=\""+ ColorString.Cymetec_Link_Color +"\"><font size=\"5\">如有任何問題，請與<a href="+"\"http://www.ServiceCenter.tw\">客服中心</a>聯絡或直接<a href="+"\"http://www.RunGame.tw\">進入遊戲</a>。<font></body>";
+	private String STR_ALERT_CUSTOM_SERVICE_TW_TABLE = "<body text=\""+ColorString.Cymetec_Hint_Color+"\" link=\""+ ColorString.Cymetec_Link_Color +"\"><font size=\"5\">如有任何問題，請與<a href="+"\"http://www.ServiceCenter.tw\">客服中心</a>聯絡或直接<a href="+"\"http://www.RunGame.tw\">進入遊戲</a>。</font></body>";
 	
 	private String STR_ALERT_CHECK_PHONE_TW = "請填寫有效手機號碼，以取得認證碼(認證碼為４碼數字)";
 	private String STR_ALERT_CHECK_EMAIL_TW = "為了確保您能順利收到會員確認信，請填寫正確的E-mail帳號。如您仍未能收到信，請先確認是否有被誤當垃圾信以致被配送到垃圾信件夾。";

@@ -275,8 +275,8 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
 
         // Type 1 keeps both tabs and prefills the field that matches the account: the email field
         // if it contains "@", the phone field otherwise. Type 2 hides the tab row and the spinner
-        // row and prefills the email field. Any other value prefills nothing and leaves the layout
-        // as built.
+        // row, shows the email row on the email tab and prefills the email field. Any other value
+        // prefills nothing and leaves the layout as built.
         switch (languageType) {
             case 1:
                 if (data.getAccount().indexOf("@") == (-1)) {
@@ -288,6 +288,8 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
             case 2:
                 radio_layout.setVisibility(View.GONE);
                 SpinnerLayout.setVisibility(View.GONE);
+                input_layout.setVisibility(View.VISIBLE);
+                tab_index = 2;
                 input_Edit.setText(data.getAccount());
                 break;
         }

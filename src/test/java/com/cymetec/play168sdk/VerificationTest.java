@@ -106,6 +106,23 @@ public class VerificationTest extends WithStubServers {
 	}
 
 	@Test
+	public void inEnglishAPhoneAccountIsVerifiedByEmail() {
+		Multilingual english = new Multilingual(2);
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		screen = Robolectric.buildActivity(MainFTA.class,
+				LoginSDK.LoginFTA(game, new LoginInfo(game, "WSA", "reg-1"), 2, false)).setup().get();
+		views(shown(), EditText.class).get(0).setText("0911222333");
+		withText(shown(), english.getMEMBER_VERIFY()).performClick();
+		idle();
+		EditText email = views(shown(), EditText.class).get(1);
+		assertTrue(email.isShown());
+		email.setText("player@example.com");
+		withText(shown(), english.getSTR_BTN_NEXT()).performClick();
+		toastSays(english.getCertification_STR_Certified_Email_SendCompleted());
+		assertTrue(TestSupport.printedText().contains("e-mail to player@example.com"));
+	}
+
+	@Test
 	public void anEmailAccountOpensOnTheEmailTabAndCanResend() {
 		verify("player@example.com");
 		EditText email = views(shown(), EditText.class).get(1);
