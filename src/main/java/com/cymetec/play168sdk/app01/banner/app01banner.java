@@ -122,24 +122,32 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 			taskGetADCLICK_LOGK.cancel(true);
 		}
 		mainlayout.removeAllViews();
-		if (!TextUtils.isEmpty(SHOW_SQ_STR)) {
-			com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LOG ArgsShow = new com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LOG();
-			ArgsShow.setTBL_AREA_ID(TBL_AREA_ID);
-			ArgsShow.setTBL_GAME_BOARD_ID(TBL_GAME_BOARD_ID);
-			ArgsShow.setTBL_AD_IMAGE_SIZE_SQ(1);
-			ArgsShow.setIDFA("");
-			TelephonyManager tM = (TelephonyManager) ct
-					.getSystemService(Context.TELEPHONY_SERVICE);
-			ArgsShow.setIMEI(tM.getDeviceId());
-			if (Util.getMAC_ADDRESS(ct) == null) {
-				ArgsShow.setMACID("");
-			} else {
-				ArgsShow.setMACID(Util.getMAC_ADDRESS(ct).replace(":", ""));
+		// The show log is sent off the UI thread, since it is a network call. It is read again
+		// from the preferences, which the polling service may have sent and cleared already.
+		new Thread() {
+			@Override
+			public void run() {
+				SHOW_SQ_STR = settings.getString("SQ_STR", "");
+				if (!TextUtils.isEmpty(SHOW_SQ_STR)) {
+					com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LOG ArgsShow = new com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LOG();
+					ArgsShow.setTBL_AREA_ID(TBL_AREA_ID);
+					ArgsShow.setTBL_GAME_BOARD_ID(TBL_GAME_BOARD_ID);
+					ArgsShow.setTBL_AD_IMAGE_SIZE_SQ(1);
+					ArgsShow.setIDFA("");
+					TelephonyManager tM = (TelephonyManager) ct
+							.getSystemService(Context.TELEPHONY_SERVICE);
+					ArgsShow.setIMEI(tM.getDeviceId());
+					if (Util.getMAC_ADDRESS(ct) == null) {
+						ArgsShow.setMACID("");
+					} else {
+						ArgsShow.setMACID(Util.getMAC_ADDRESS(ct).replace(":", ""));
+					}
+					ArgsShow.setTBL_R_AD_SHOW_LIST_SQ_STR(SHOW_SQ_STR);
+					tmShow = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
+					RemoveShowSQStr();
+				}
 			}
-			ArgsShow.setTBL_R_AD_SHOW_LIST_SQ_STR(SHOW_SQ_STR);
-			tmShow = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
-			RemoveShowSQStr();
-		}
+		}.start();
 		handler.removeCallbacks(imageLoad);
 		PollingUtils.stopPollingService(ct, PollingService.class,
 				PollingService.ACTION);
@@ -151,6 +159,8 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 				&& task_GetADSHOWLISTFORSDK.getStatus() == AsyncTask.Status.RUNNING) {
 			task_GetADSHOWLISTFORSDK.cancel(true);
 		}
+		// The rotation stops while the list is reloaded; a loaded list starts it again.
+		handler.removeCallbacks(imageLoad);
 		task_GetADSHOWLISTFORSDK = new task_Get_AD_SHOW_LIST_FOR_SDK();
 		task_GetADSHOWLISTFORSDK.execute();
 	}
@@ -206,6 +216,8 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 				} else {
 					DidFaillistener.app01BannerDidFail();
 				}
+			} else {
+				DidFaillistener.app01BannerDidFail();
 			}
 		}
 	}
@@ -259,6 +271,8 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 
 	class task_Get_AD_CLICK_LOGK extends
 			AsyncTask<Integer, Integer, Get_AD_CLICK_LOGItem[]> {
+		// The ad shown when the click came; the banner may rotate while the task runs.
+		private final Get_AD_SHOW_LIST_FOR_SDKItem clicked = data.get(Step);
 
 		@Override
 		protected void onPreExecute() {
@@ -270,13 +284,13 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 
 				TelephonyManager tM = (TelephonyManager) ct
 						.getSystemService(Context.TELEPHONY_SERVICE);
-				boolean b = SaveCLICKTime(data.get(Step)
+				boolean b = SaveCLICKTime(clicked
 						.getTBL_R_AD_SHOW_LIST_SQ());
 				if (b) {
 					com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_CLICK_LOG Args = new com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_CLICK_LOG();
 					Args.setTBL_AREA_ID(TBL_AREA_ID);
 					Args.setTBL_GAME_BOARD_ID(TBL_GAME_BOARD_ID);
-					Args.setAPP01_PRODT_NO(data.get(Step).getAPP01_PRODT_NO());
+					Args.setAPP01_PRODT_NO(clicked.getAPP01_PRODT_NO());
 					Args.setIDFA("");
 					Args.setIMEI(tM.getDeviceId());
 					if (Util.getMAC_ADDRESS(ct) == null) {
@@ -284,11 +298,13 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 					} else {
 						Args.setMACID(Util.getMAC_ADDRESS(ct).replace(":", ""));
 					}
-					Args.setTBL_R_AD_SHOW_LIST_SQ(data.get(Step)
+					Args.setTBL_R_AD_SHOW_LIST_SQ(clicked
 							.getTBL_R_AD_SHOW_LIST_SQ());
 					Args.setCYMETEC_ID("cymetec");
 					tm = (Get_AD_CLICK_LOG) Args.DoSync();
 				}
+				// The polling service may have sent and cleared the show log already.
+				SHOW_SQ_STR = settings.getString("SQ_STR", "");
 				if (!TextUtils.isEmpty(SHOW_SQ_STR)) {
 					com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LOG ArgsShow = new com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LOG();
 					ArgsShow.setTBL_AREA_ID(TBL_AREA_ID);
@@ -319,17 +335,18 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 
 		@Override
 		protected void onPostExecute(Get_AD_CLICK_LOGItem[] result) {
-			if (result != null) {
-				String url = data.get(Step).getAD_LINK();
-				Intent i = new Intent(Intent.ACTION_VIEW);
-				i.setData(Uri.parse(url));
-				ct.startActivity(i);
-			}
+			// The clicked ad opens whether or not the click was logged.
+			String url = clicked.getAD_LINK();
+			Intent i = new Intent(Intent.ACTION_VIEW);
+			i.setData(Uri.parse(url));
+			ct.startActivity(i);
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
+		// While the list is reloaded there is no ad to open.
+		if (data.isEmpty()) return;
 		taskGetADCLICK_LOGK = new task_Get_AD_CLICK_LOGK();
 		taskGetADCLICK_LOGK.execute();
 	}
@@ -369,12 +386,12 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 				TBL_AREA_ID = com.cymetec.play168sdk.baseLib.Util
 						.getContryCodeBySIM(ct);
 			}
-			StartBanner();
 		} catch (Exception e) {
 			Log.e("DoSyncResult", e.toString());
 			TBL_AREA_ID = com.cymetec.play168sdk.baseLib.Util
 					.getContryCodeBySIM(ct);
 		}
+		StartBanner();
 		Log.e("DoSyncResult Country", TBL_AREA_ID);
 		MainFTA.SetCountryCode(TBL_AREA_ID);
 	}

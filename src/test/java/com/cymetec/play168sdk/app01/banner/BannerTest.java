@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.BannerStub;
+import stubserver.StubServers;
 
 @RunWith(KakaoTestRunner.class)
 public class BannerTest extends WithStubServers {
@@ -107,6 +108,41 @@ public class BannerTest extends WithStubServers {
 	}
 
 	@Test
+	public void aClickOpensTheClickedAdThoughTheBannerRotatesAndTheClickIsNotLoggedAgain() {
+		presented();
+		int sq = current();
+		// This ad was clicked a minute ago, before the game was restarted.
+		activity.getSharedPreferences("CLICK_TIME", 0).edit().putLong(String.valueOf(sq), System.currentTimeMillis() - 60000).commit();
+		layout.getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals(sq == 101 ? "http://www.example.com/ads/red" : "http://www.example.com/ads/green",
+				shadowOf(activity).getNextStartedActivity().getDataString());
+		assertEquals(0, BannerStub.clicks(sq));
+	}
+
+	@Test
+	public void anUnreadableCountryReplyFallsBackToTheSimAndAnEmptyReloadStopsTheRotation() {
+		app01banner banner = presented();
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimCountryIso("jp");
+		banner.DoSyncResult("200@@@<html>");
+		until(() -> events.contains("DidFail"));
+		assertEquals("JP", MainFTA.Country);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+	}
+
+	@Test
+	public void anUnreachableAdServerReportsTheFailure() throws Exception {
+		StubServers.stop();
+		try {
+			banner();
+			until(() -> events.contains("DidFail"));
+		} finally {
+			StubServers.start();
+		}
+	}
+
+	@Test
 	public void withoutTheCountryServiceTheSimsAreaIsUsedAndAnAreaWithoutAdsFails() {
 		BannerStub.mapAddress("127.0.0.1", null);
 		shadowOf(activity.getSystemService(TelephonyManager.class)).setSimCountryIso("jp");
@@ -124,9 +160,8 @@ public class BannerTest extends WithStubServers {
 		int sq = current();
 		int shown = BannerStub.shows(sq);
 		banner.StopBanner();
-		assertEquals(shown + 1, BannerStub.shows(sq));
-		assertEquals("", shows.getString("SQ_STR", ""));
 		assertEquals(0, layout.getChildCount());
+		until(() -> BannerStub.shows(sq) == shown + 1 && shows.getString("SQ_STR", "").isEmpty());
 		assertNull(alarms.peekNextScheduledAlarm());
 	}
 

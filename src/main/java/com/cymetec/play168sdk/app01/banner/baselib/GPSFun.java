@@ -50,7 +50,11 @@ public class GPSFun {
 				// 使用網路定位座標
 				locationProvider = status.getProvider(LocationManager.NETWORK_PROVIDER);
 				// 取得網路定位資訊(getLastKnownLocation方法需要傳入一個LocationProvider名稱，這裡是使用網路定位)
-				myLocation = status.getLastKnownLocation(locationProvider.getName());
+				// Without a network fix the GPS fix found above is kept.
+				Location networkLocation = status.getLastKnownLocation(locationProvider.getName());
+				if (networkLocation != null) {
+					myLocation = networkLocation;
+				}
 			}
 			if (myLocation != null) {
 				m = myLocation;
@@ -81,7 +85,7 @@ public class GPSFun {
 				e.printStackTrace();
 			}
 			if (addresses != null) {
-				if (addresses.size() > 0) {
+				if (addresses.size() > 0 && addresses.get(0).getCountryCode() != null) {
 					strReturn = addresses.get(0).getCountryCode();
 				} 
 			}

@@ -29,7 +29,9 @@ public class NetTrans {
 	private static HttpParams httpparams;	
 	private static DefaultHttpClient client;	
 	private static HttpResponse httpResponse;	
-	public static String DoHttpPost(String strUrl, List<NameValuePair> paramsArgs) {
+	// synchronized: the request and its result are kept in the static fields above, so one call
+	// at a time uses them.
+	public static synchronized String DoHttpPost(String strUrl, List<NameValuePair> paramsArgs) {
 		strResult = "";
 		httpRequest = null;
 		params = null; 
@@ -63,6 +65,9 @@ public class NetTrans {
 		} catch (Exception err) {  
 			Log.e("Exception", err.toString());
 			err.printStackTrace();  
+		} finally {
+			// Closes the connections of this call's client.
+			client.getConnectionManager().shutdown();
 		}  
 		return strResult;
 	}
@@ -99,7 +104,7 @@ public class NetTrans {
         .build());
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
        .detectLeakedSqlLiteObjects()
-        .detectLeakedSqlLiteObjects()
+        .detectLeakedClosableObjects()
         .penaltyLog()
         .penaltyDeath()
         .build());

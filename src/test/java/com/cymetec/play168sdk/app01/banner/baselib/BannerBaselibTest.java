@@ -26,7 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(KakaoTestRunner.class)
 public class BannerBaselibTest extends WithStubServers {
@@ -41,6 +45,14 @@ public class BannerBaselibTest extends WithStubServers {
 		shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
 		assertNull(gps.locationServiceInitial());
 		assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+		// A GPS fix stays when the network has none.
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(22.3);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		shadowOf(manager).simulateLocation(fix);
+		assertEquals(22.3, gps.locationServiceInitial().getLatitude(), 0.001);
 
 		Location location = new Location(LocationManager.NETWORK_PROVIDER);
 		location.setLatitude(25.03);
@@ -73,13 +85,26 @@ public class BannerBaselibTest extends WithStubServers {
 	}
 
 	@Test
-	public void doHttpPostGivesStatusAndBodyOnlyFor200() {
+	public void doHttpPostGivesStatusAndBodyOnlyFor200() throws Exception {
 		List<NameValuePair> form = List.of(new BasicNameValuePair("NAMESPACE", "Get_AD_SHOW_LIST_FOR_SDK"),
 				new BasicNameValuePair("TBL_AREA_ID", "HK"), new BasicNameValuePair("TBL_GAME_BOARD_ID", "com.callatra.kakaomodule"));
 		String answer = NetTrans.DoHttpPost(ConfigInfo.CPC_URL, form);
 		assertTrue(answer, answer.startsWith("200@@@{") && answer.contains("\"TBL_R_AD_SHOW_LIST_SQ\":103"));
 		assertEquals("404", NetTrans.DoHttpPost("http://appsdk.bannerhost.example/missing", form));
 		assertEquals("", NetTrans.DoHttpPost("http://127.0.0.1:9/", form));
+
+		// Calls at the same time each get their own answer.
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		List<Future<String>> answers = new ArrayList<Future<String>>();
+		for (int i = 0; i < 40; i++) {
+			String url = i % 2 == 0 ? ConfigInfo.CPC_URL : "http://appsdk.bannerhost.example/missing";
+			answers.add(pool.submit(() -> NetTrans.DoHttpPost(url, form)));
+		}
+		for (int i = 0; i < 40; i++) {
+			String got = answers.get(i).get();
+			assertTrue(got, i % 2 == 0 ? got.startsWith("200@@@{") : got.equals("404"));
+		}
+		pool.shutdown();
 	}
 
 	@Test
