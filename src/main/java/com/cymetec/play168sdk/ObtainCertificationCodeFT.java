@@ -625,8 +625,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
             }
 
             TextView tvText1 = (TextView) convertView.findViewById(android.R.id.text1);
-            // 16 is Gravity.CENTER_VERTICAL.
-            tvText1.setGravity(16);
+            tvText1.setGravity(Gravity.CENTER_VERTICAL);
             // RelativeLayout params are used because the root of simple_list_item_2,
             // TwoLineListItem, is a RelativeLayout.
             tvText1.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, Util.convertDpToPixel(act, 50)));

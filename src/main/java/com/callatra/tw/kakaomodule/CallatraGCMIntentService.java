@@ -16,12 +16,9 @@ import com.google.android.gcm.GCMBaseIntentService;
  */
 public class CallatraGCMIntentService extends GCMBaseIntentService 
 {	
-	/**
-	 * This sender id matches GCMUtilities.SENDER_ID; the two must change together.
-	 */
 	public CallatraGCMIntentService() 
 	{
-		super("8902432455");
+		super(GCMUtilities.SENDER_ID);
 	}    
 
     @Override

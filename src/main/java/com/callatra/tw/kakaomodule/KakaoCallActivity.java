@@ -299,40 +299,40 @@ public class KakaoCallActivity extends UnityPlayerActivity implements LoginSDK.C
 			// arg1 carries one of the MESSAGE_* values. Any value without a case here is dropped
 			// silently.
 			switch(msg.arg1){
-			case 0:
+			case MESSAGE_PLAY168_INITIALIZE:
 				kakaoInitializeHandler.sendMessage(newmsg);
 				break;
-			case 1:
+			case MESSAGE_PLAY168_LOGIN:
 				kakaoLoginHandler.sendMessage(newmsg);
 				break;
-			case 2:
+			case MESSAGE_PLAY168_LOGOUT:
 				kakaoLogoutHandler.sendMessage(newmsg);
 				break;
-			case 8:
+			case MESSAGE_KAKAO_SENDPAYMENT:
 				kakaoSendPaymentHandler.sendMessage(newmsg);
 				break;
-			case 9:
+			case MESSAGE_KAKAO_SENDEMAIL:
 				kakaoSendEmailHandler.sendMessage(newmsg);
 				break;
-			case 10:
+			case MESSAGE_KAKAO_GOTOMARKET:
 				kakaoGotoMarketHandler.sendMessage(newmsg);
 				break;
-			case 11:
+			case MESSAGE_KAKAO_SCREENCAPTURE:
 				kakaoScreenCaptureHandler.sendMessage(newmsg);
 				break;
-			case 12:
+			case MESSAGE_KAKAO_PUSHALARM:
 				kakaoPushAlarmHandler.sendMessage(newmsg);
 				break;
-			case 13:
+			case MESSAGE_KAKAO_POPALARM:
 				kakaoPopAlarmHandler.sendMessage(newmsg);
 				break;
-			case 14:
+			case MESSAGE_KAKAO_DEVICEINFO:
 				kakaoDeviceInfoHandler.sendMessage(newmsg);
 				break;
-			case 15:
+			case MESSAGE_GCM_REGISTER:
 				gcmRegisterHandler.sendMessage(newmsg);
 				break;            
-			case 16:
+			case MESSAGE_GCM_UNREGISTER:
 				gcmUnregisterHandler.sendMessage(newmsg);
 				break;
 			case MESSAGE_PURCHASE_IN_CUSTOM_MARKET:

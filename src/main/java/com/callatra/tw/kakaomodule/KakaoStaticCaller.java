@@ -71,7 +71,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "InitializeKakao");
 		
 		Message msg = new Message();
-		msg.arg1 = 0;
+		msg.arg1 = KakaoCallActivity.MESSAGE_PLAY168_INITIALIZE;
 		Bundle data = new Bundle();
 		data.putString("gamecode", gamecode);
 		data.putString("regid", gcmid);
@@ -85,7 +85,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "Login");
 		
 		Message msg = new Message();
-		msg.arg1 = 1;
+		msg.arg1 = KakaoCallActivity.MESSAGE_PLAY168_LOGIN;
 		PushMessage(msg);
 	}
 	
@@ -94,7 +94,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "Logout");
 		
 		Message msg = new Message();
-		msg.arg1 = 2;
+		msg.arg1 = KakaoCallActivity.MESSAGE_PLAY168_LOGOUT;
 		PushMessage(msg);
 	}
 	
@@ -103,7 +103,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "SendPayment");
 		
 		Message msg = new Message();
-		msg.arg1 = 8;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_SENDPAYMENT;
 		Bundle data = new Bundle();
 		data.putFloat("price", price);
 		data.putString("currency", currency);
@@ -116,7 +116,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "SendEmail");
 		
 		Message msg = new Message();
-		msg.arg1 = 9;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_SENDEMAIL;
 		Bundle data = new Bundle();
 		data.putString("to", to);
 		data.putString("cc", cc);
@@ -131,7 +131,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "ScreenCapture");
 		
 		Message msg = new Message();
-		msg.arg1 = 11;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_SCREENCAPTURE;
 		PushMessage(msg);
 	}
 	
@@ -140,7 +140,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "GotoMarket");
 		
 		Message msg = new Message();
-		msg.arg1 = 10;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_GOTOMARKET;
 		Bundle data = new Bundle();
 		data.putString("package_id", package_id);
 		msg.setData(data);
@@ -156,7 +156,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "PushAlarm");
 		
 		Message msg = new Message();
-		msg.arg1 = 12;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_PUSHALARM;
 		Bundle data = new Bundle();
 		data.putInt("requestCode", requestCode);
 		data.putInt("delay", delay);
@@ -171,7 +171,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "PushAlarm");
 		
 		Message msg = new Message();
-		msg.arg1 = 12;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_PUSHALARM;
 		Bundle data = new Bundle();
 		data.putInt("requestCode", requestCode);
 		data.putInt("delay", delay);
@@ -188,7 +188,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "PopAlarm");
 		
 		Message msg = new Message();
-		msg.arg1 = 13;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_POPALARM;
 		Bundle data = new Bundle();
 		data.putInt("requestCode", requestCode);
 		msg.setData(data);
@@ -201,7 +201,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "DeviceInfo");
 		
 		Message msg = new Message();
-		msg.arg1 = 14;
+		msg.arg1 = KakaoCallActivity.MESSAGE_KAKAO_DEVICEINFO;
 		PushMessage(msg);
 	}
 	
@@ -218,14 +218,14 @@ public class KakaoStaticCaller
 	public static void RegisterGCM()
 	{
 		Message msg = new Message();
-		msg.arg1 = 15;
+		msg.arg1 = KakaoCallActivity.MESSAGE_GCM_REGISTER;
 		PushMessage(msg);
 	}
 	
 	public static void UnregisterGCM()
 	{
 		Message msg = new Message();
-		msg.arg1 = 16;
+		msg.arg1 = KakaoCallActivity.MESSAGE_GCM_UNREGISTER;
 		PushMessage(msg);
 	}
 	
@@ -234,7 +234,7 @@ public class KakaoStaticCaller
 		Log.i(TAG, "PurchaseProductInCustomMarket");
 		
 		Message msg = new Message();
-		msg.arg1 = 100;
+		msg.arg1 = KakaoCallActivity.MESSAGE_PURCHASE_IN_CUSTOM_MARKET;
 		Bundle data = new Bundle();
 		data.putString("product_name", product_name);
 		data.putString("product_desc", product_desc);

@@ -23,7 +23,7 @@ public class PollingService extends Service {
 	@Override
 	public void onCreate() {
 		settings = getApplicationContext().getSharedPreferences("SHOW_SQ_STR",
-				0);
+				MODE_PRIVATE);
 	}
 
 	@Override

@@ -99,12 +99,12 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 
 			mainlayout.setOrientation(LinearLayout.VERTICAL);
 			Logo = new ImageView(ct);
-			params1 = new LinearLayout.LayoutParams(-1, -1);
+			params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			Logo.setLayoutParams(params1);
 			Logo.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			mainlayout.addView(Logo);
-			settings = ct.getSharedPreferences("SHOW_SQ_STR", 0);
-			Clicksettings = ct.getSharedPreferences("CLICK_TIME", 0);
+			settings = ct.getSharedPreferences("SHOW_SQ_STR", Context.MODE_PRIVATE);
+			Clicksettings = ct.getSharedPreferences("CLICK_TIME", Context.MODE_PRIVATE);
 			PollingUtils.startPollingService(ct, 5, PollingService.class,
 					PollingService.ACTION);
 		} catch (Exception e) {
