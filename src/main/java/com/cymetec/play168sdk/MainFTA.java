@@ -37,7 +37,7 @@ public class MainFTA extends FragmentActivity {
 
         LinearLayout mainlayout = new LinearLayout(this);
         mainlayout.setOrientation(LinearLayout.VERTICAL);
-        mainlayout.setBackgroundDrawable(Util.getDeawable(this, "cymetec_bg.png"));
+        mainlayout.setBackgroundDrawable(Util.getDrawable(this, "cymetec_bg.png"));
         title = new TextView(this);
         title.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, Util.convertDpToPixel(this, 50)));
         title.setGravity(Gravity.CENTER);

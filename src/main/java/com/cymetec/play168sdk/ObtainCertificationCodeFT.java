@@ -109,7 +109,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
 
         mainlayout = new LinearLayout(act);
         mainlayout.setOrientation(LinearLayout.VERTICAL);
-        mainlayout.setBackgroundDrawable(Util.getDeawable(act, "cymetec_bg.png"));
+        mainlayout.setBackgroundDrawable(Util.getDrawable(act, "cymetec_bg.png"));
         LinearLayout.LayoutParams paramsSubLayout1 = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         paramsSubLayout1.setMargins(Util.convertDpToPixel(act, 20), 0, Util.convertDpToPixel(act, 20), 0);
         paramsSubLayout1.gravity = Gravity.CENTER_HORIZONTAL;
@@ -142,7 +142,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         LinearLayout.LayoutParams params12 = new LinearLayout.LayoutParams(Util.convertDpToPixel(act, 20), Util.convertDpToPixel(act, 20));
         tab1Img = new ImageView(act);
         tab1Img.setLayoutParams(params12);
-        tab1Img.setImageDrawable(Util.getDeawable(act, "cymetec_radio_pressed.png"));
+        tab1Img.setImageDrawable(Util.getDrawable(act, "cymetec_radio_pressed.png"));
         tab1_layout.addView(tab1Img);
 
         LinearLayout.LayoutParams params13 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -158,7 +158,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         LinearLayout.LayoutParams params14 = new LinearLayout.LayoutParams(Util.convertDpToPixel(act, 20), Util.convertDpToPixel(act, 20));
         tab2Img = new ImageView(act);
         tab2Img.setLayoutParams(params14);
-        tab2Img.setImageDrawable(Util.getDeawable(act, "cymetec_radio_normal.png"));
+        tab2Img.setImageDrawable(Util.getDrawable(act, "cymetec_radio_normal.png"));
         tab2_layout.addView(tab2Img);
 
         LinearLayout.LayoutParams params15 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -196,7 +196,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         spinnerContentlayout.addView(spinner);
 
         View spinnerImg = new View(act);
-        spinnerImg.setBackgroundDrawable(Util.getDeawable(act, "cymetec_select_icon.png"));
+        spinnerImg.setBackgroundDrawable(Util.getDrawable(act, "cymetec_select_icon.png"));
         RelativeLayout.LayoutParams lp11 = new RelativeLayout.LayoutParams(Util.convertDpToPixel(act, 15), Util.convertDpToPixel(act, 15));
         lp11.setMargins(0, 0, Util.convertDpToPixel(act, 10), 0);
         lp11.addRule(RelativeLayout.ALIGN_RIGHT, spinner.getId());
@@ -212,7 +212,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         SpinnerLayout.addView(PhoneRLayout);
 
         View phoneImg = new View(act);
-        phoneImg.setBackgroundDrawable(Util.getDeawable(act, "cymetec_icon_phone.png"));
+        phoneImg.setBackgroundDrawable(Util.getDrawable(act, "cymetec_icon_phone.png"));
         phoneImg.setId(111);
         RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(Util.convertDpToPixel(act, 30), Util.convertDpToPixel(act, 30));
         lp1.setMargins(0, 0, Util.convertDpToPixel(act, 5), 0);
@@ -250,7 +250,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         input_layout.addView(AccountRLayout);
 
         ImageView accountImg = new ImageView(act);
-        accountImg.setImageDrawable(Util.getDeawable(act, "cymetec_icon_email.png"));
+        accountImg.setImageDrawable(Util.getDrawable(act, "cymetec_icon_email.png"));
         accountImg.setId(222);
         accountImg.setScaleType(ScaleType.FIT_CENTER);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(Util.convertDpToPixel(act, 30), Util.convertDpToPixel(act, 30));
@@ -305,7 +305,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         params16.setMargins(0, Util.convertDpToPixel(act, 5), 0, 0);
         View HintImg = new View(act);
         HintImg.setLayoutParams(params16);
-        HintImg.setBackgroundDrawable(Util.getDeawable(act, "cymetec_hint_icon.png"));
+        HintImg.setBackgroundDrawable(Util.getDrawable(act, "cymetec_hint_icon.png"));
         HintLayout.addView(HintImg);
 
         LinearLayout.LayoutParams paramsitem_17 = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
@@ -402,8 +402,8 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         input_layout.setVisibility(View.VISIBLE);
         input_Edit.setHint(language.getTAB2_ACCOUNT_HINT());
         HintText.setText(language.getSTR_ALERT_CHECK_EMAIL());
-        tab1Img.setImageDrawable(Util.getDeawable(act, "cymetec_radio_normal.png"));
-        tab2Img.setImageDrawable(Util.getDeawable(act, "cymetec_radio_pressed.png"));
+        tab1Img.setImageDrawable(Util.getDrawable(act, "cymetec_radio_normal.png"));
+        tab2Img.setImageDrawable(Util.getDrawable(act, "cymetec_radio_pressed.png"));
     }
 
     public void onClick(View v) {
@@ -416,8 +416,8 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
             // it back.
             input_Edit.setHint(language.getTAB1_ACCOUNT_HINT());
             HintText.setText(language.getSTR_ALERT_CHECK_PHONE());
-            tab1Img.setImageDrawable(Util.getDeawable(act, "cymetec_radio_pressed.png"));
-            tab2Img.setImageDrawable(Util.getDeawable(act, "cymetec_radio_normal.png"));
+            tab1Img.setImageDrawable(Util.getDrawable(act, "cymetec_radio_pressed.png"));
+            tab2Img.setImageDrawable(Util.getDrawable(act, "cymetec_radio_normal.png"));
         }
 
         if (v == tab2_layout) {

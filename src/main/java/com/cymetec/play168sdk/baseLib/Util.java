@@ -19,7 +19,7 @@ import java.io.InputStream;
 public class Util {
 
     /** A picture from the assets, or null when the asset can't be read. */
-    public static Drawable getDeawable(Context context, String fileName) {
+    public static Drawable getDrawable(Context context, String fileName) {
         Bitmap bitmap = getBitmap(context, fileName);
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }
@@ -29,7 +29,7 @@ public class Util {
      * and is stretched whole.
      */
     public static Drawable getDraw9patch(Context context, String fileName) {
-        return getDeawable(context, fileName);
+        return getDrawable(context, fileName);
     }
 
     /** A background that shows the pressed picture while pressed and the normal one otherwise. */
@@ -54,7 +54,7 @@ public class Util {
     }
 
     /** The SIM's country as an upper-case alpha code, e.g. "TW", or "" without a SIM. */
-    public static String getContryCodeBySIM(Context context) {
+    public static String getCountryCodeBySIM(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String iso = tm.getSimCountryIso();
         return iso == null ? "" : iso.toUpperCase();

@@ -47,7 +47,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 	private app01BannerDidFail DidFaillistener;
 	private app01BannerDidReceive DidReceivelistener;
 	private app01BannerDidPresent DidPresentlistener;
-	private task_Get_AD_CLICK_LOGK taskGetADCLICK_LOGK;
+	private task_Get_AD_CLICK_LOG taskGetADCLICK_LOG;
 	private Get_AD_CLICK_LOG tm = null;
 	private Get_AD_SHOW_LOG tmShow = null;
 	private Get_AD_SHOW_LOG tmtimerShow = null;
@@ -117,9 +117,9 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 				&& task_GetADSHOWLISTFORSDK.getStatus() == AsyncTask.Status.RUNNING) {
 			task_GetADSHOWLISTFORSDK.cancel(true);
 		}
-		if (taskGetADCLICK_LOGK != null
-				&& taskGetADCLICK_LOGK.getStatus() == AsyncTask.Status.RUNNING) {
-			taskGetADCLICK_LOGK.cancel(true);
+		if (taskGetADCLICK_LOG != null
+				&& taskGetADCLICK_LOG.getStatus() == AsyncTask.Status.RUNNING) {
+			taskGetADCLICK_LOG.cancel(true);
 		}
 		mainlayout.removeAllViews();
 		// The show log is sent off the UI thread, since it is a network call. It is read again
@@ -269,7 +269,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 		handler.postDelayed(imageLoad, 5000);
 	}
 
-	class task_Get_AD_CLICK_LOGK extends
+	class task_Get_AD_CLICK_LOG extends
 			AsyncTask<Integer, Integer, Get_AD_CLICK_LOGItem[]> {
 		// The ad shown when the click came; the banner may rotate while the task runs.
 		private final Get_AD_SHOW_LIST_FOR_SDKItem clicked = data.get(Step);
@@ -347,21 +347,21 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 	public void onClick(View v) {
 		// While the list is reloaded there is no ad to open.
 		if (data.isEmpty()) return;
-		taskGetADCLICK_LOGK = new task_Get_AD_CLICK_LOGK();
-		taskGetADCLICK_LOGK.execute();
+		taskGetADCLICK_LOG = new task_Get_AD_CLICK_LOG();
+		taskGetADCLICK_LOG.execute();
 	}
 
 	// A click on the same ad is logged at most once every 15 minutes
 	private boolean SaveCLICKTime(int R_AD_SHOW_SQ) {
-		Long Firsrt_clickTime = Clicksettings.getLong(
+		Long last_clickTime = Clicksettings.getLong(
 				String.valueOf(R_AD_SHOW_SQ), 0);
 		Long now_clickTime = System.currentTimeMillis();
-		if (Firsrt_clickTime == 0) {
+		if (last_clickTime == 0) {
 			Clicksettings.edit().putLong(String.valueOf(R_AD_SHOW_SQ),
 					now_clickTime).commit();
 			return true;
 		} else {
-			if ((now_clickTime - Firsrt_clickTime) >= 900000) {
+			if ((now_clickTime - last_clickTime) >= 900000) {
 				Clicksettings.edit().putLong(String.valueOf(R_AD_SHOW_SQ),
 						now_clickTime).commit();
 				return true;
@@ -384,12 +384,12 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 				TBL_AREA_ID = jsonObj.optString("CountryCode");
 			} else {
 				TBL_AREA_ID = com.cymetec.play168sdk.baseLib.Util
-						.getContryCodeBySIM(ct);
+						.getCountryCodeBySIM(ct);
 			}
 		} catch (Exception e) {
 			Log.e("DoSyncResult", e.toString());
 			TBL_AREA_ID = com.cymetec.play168sdk.baseLib.Util
-					.getContryCodeBySIM(ct);
+					.getCountryCodeBySIM(ct);
 		}
 		StartBanner();
 		Log.e("DoSyncResult Country", TBL_AREA_ID);
