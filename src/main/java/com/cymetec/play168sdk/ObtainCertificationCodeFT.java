@@ -54,10 +54,10 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
     private String Email_Validate_URL = "https://www.sdk-portal.example/SDK/EMailValidate.aspx";
     private Activity act;
     private Multilingual language;
-    private CityAdapter lunchList;
+    private CityAdapter areaAdapter;
     private PassData data = null;
     private SQLite sqlite = null;
-    private String[] lunch;
+    private String[] areaNames;
     private String Phone_Area;
     /**
      * tab_index 1 is the phone tab and 2 the email tab. It is also sent as the validate type, and
@@ -78,8 +78,8 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         languageType = data.getLanguageType();
         language = new Multilingual(languageType);
         MainFTA.SetChangeTitle(language.getMEMBER_VERIFY());
-        // Must run before initView, because initSpinner, called from initView, reads lunch,
-        // datamap and CodeMap, which this fills.
+        // Must run before initView, because initSpinner, called from initView, reads
+        // areaNames, datamap and CodeMap, which this fills.
         initSpinnerData();
         View mainView = initView();
         return mainView;
@@ -338,14 +338,14 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
     }
 
     private void initSpinner() {
-        lunchList = new CityAdapter(act, lunch);
-        spinner.setAdapter(lunchList);
+        areaAdapter = new CityAdapter(act, areaNames);
+        spinner.setAdapter(areaAdapter);
         spinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                // datamap is keyed by Chinese name, so lunch[position] finds the row shown at that
-                // position. If two rows share a name, the later row wins in datamap.
-                Phone_Area = datamap.get(lunch[position]).getCountryCode();//手機國碼
+                // datamap is keyed by Chinese name, so areaNames[position] finds the row shown at
+                // that position. If two rows share a name, the later row wins in datamap.
+                Phone_Area = datamap.get(areaNames[position]).getCountryCode();//手機國碼
             }
 
             @Override
@@ -378,7 +378,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
             sqlite = null;
         }
 
-        lunch = new String[Areadata.size()];
+        areaNames = new String[Areadata.size()];
         // Reads the first row before the indexes are rewritten, so an empty area list throws here.
         Log.e("initSpinnerData index", String.valueOf(Areadata.get(0).getindex()));
         for (int i = 0; i < Areadata.size(); i++) {
@@ -386,7 +386,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
             // position that setSelection uses.
             Areadata.get(i).setindex(i);
             datamap.put(Areadata.get(i).getChineseName(), Areadata.get(i));
-            lunch[i] = Areadata.get(i).getChineseName();
+            areaNames[i] = Areadata.get(i).getChineseName();
             // Maps alpha code to Chinese name; only the initial selection in initSpinner reads it.
             CodeMap.put(Areadata.get(i).getAlphaCode(), Areadata.get(i).getChineseName());
         }
@@ -616,7 +616,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
 
         /**
          * Text is taken from Areadata by position. This lines up with the adapter's items because
-         * lunch[i] was built from Areadata.get(i).
+         * areaNames[i] was built from Areadata.get(i).
          */
         private View initView(int position, View convertView) {
 

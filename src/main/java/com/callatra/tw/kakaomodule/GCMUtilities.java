@@ -29,9 +29,9 @@ public final class GCMUtilities
      * Both checks throw when GCM cannot be used, so the failure surfaces when the activity is
      * created.
      */
-    public static void OnCreate(KakaoCallActivity kkact)
+    public static void OnCreate(KakaoCallActivity activity)
     {
-    	Context context = kkact.getApplicationContext();
+    	Context context = activity.getApplicationContext();
     	
     	// Make sure the device has the proper dependencies.
         GCMRegistrar.checkDevice(context);
@@ -39,18 +39,18 @@ public final class GCMUtilities
         GCMRegistrar.checkManifest(context);
     }
 
-    public static void OnDestroy(KakaoCallActivity kkact)
+    public static void OnDestroy(KakaoCallActivity activity)
     {
-    	Context context = kkact.getApplicationContext();
+    	Context context = activity.getApplicationContext();
     	
     	GCMRegistrar.onDestroy(context);
     }
     
-    public static void Register(KakaoCallActivity kkact )
+    public static void Register(KakaoCallActivity activity )
     {
         String regId = "";
         Log.d("GCM", "REGISTERING...");
-        Context context = kkact.getApplicationContext();
+        Context context = activity.getApplicationContext();
         
         regId = GCMRegistrar.getRegistrationId(context);        
         if ( regId.equals("") || regId == null)
@@ -62,13 +62,13 @@ public final class GCMUtilities
             Log.i(TAG, "New Registered : " + new_regId);
             if( new_regId != null && !new_regId.isEmpty() )
             {
-            	Call_InitDeviceRegId(kkact, new_regId);
+            	Call_InitDeviceRegId(activity, new_regId);
             }
         }
         else
         {
             Log.w(TAG, "Already Registered : " + regId);
-            Call_InitDeviceRegId(kkact, regId);
+            Call_InitDeviceRegId(activity, regId);
             DEVICE_REGID = regId;
         }
         
@@ -76,12 +76,12 @@ public final class GCMUtilities
         GCM_ENABLED = true;        
     }
     
-    public static void Unregister(KakaoCallActivity kkact )
+    public static void Unregister(KakaoCallActivity activity )
     {
        if(GCM_ENABLED == true)
        {
     	   Log.d("GCM", "UNREGISTERING...");
-    	   Context context = kkact.getApplicationContext();
+    	   Context context = activity.getApplicationContext();
     	   GCMRegistrar.unregister(context);
        }
     }

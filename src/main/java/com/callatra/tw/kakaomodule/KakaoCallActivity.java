@@ -349,7 +349,7 @@ public class KakaoCallActivity extends UnityPlayerActivity implements LoginSDK.C
 
 
 
-	private void __StrictMode()
+	private void EnableStrictMode()
 	{
 		// Reflection lets this run on platforms without StrictMode. Each step runs only if the one
 		// before it succeeded, and a failure is logged, not thrown.

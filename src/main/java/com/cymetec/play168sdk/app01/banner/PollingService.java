@@ -13,7 +13,7 @@ public class PollingService extends Service {
 	public static final String ACTION = "app01.banner";
 	private SharedPreferences settings;
 	private String SHOW_SQ_STR;
-	private Get_AD_SHOW_LOG tmShow = null;
+	private Get_AD_SHOW_LOG showLogResult = null;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -49,7 +49,7 @@ public class PollingService extends Service {
 				ArgsShow.setIMEI(settings.getString("IMEI", ""));
 				ArgsShow.setMACID(settings.getString("MACID", ""));
 				ArgsShow.setTBL_R_AD_SHOW_LIST_SQ_STR(SHOW_SQ_STR);
-				tmShow = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
+				showLogResult = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
 				Log.e("polling:show", SHOW_SQ_STR);
 				RemoveShowSQStr();
 			}

@@ -48,8 +48,8 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 	private app01BannerDidReceive DidReceivelistener;
 	private app01BannerDidPresent DidPresentlistener;
 	private task_Get_AD_CLICK_LOG taskGetADCLICK_LOG;
-	private Get_AD_CLICK_LOG tm = null;
-	private Get_AD_SHOW_LOG tmShow = null;
+	private Get_AD_CLICK_LOG clickLogResult = null;
+	private Get_AD_SHOW_LOG showLogResult = null;
 	private Get_AD_SHOW_LOG tmtimerShow = null;
 	private Handler handler;
 
@@ -143,7 +143,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 						ArgsShow.setMACID(Util.getMAC_ADDRESS(ct).replace(":", ""));
 					}
 					ArgsShow.setTBL_R_AD_SHOW_LIST_SQ_STR(SHOW_SQ_STR);
-					tmShow = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
+					showLogResult = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
 					RemoveShowSQStr();
 				}
 			}
@@ -176,15 +176,15 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 		@Override
 		protected Get_AD_SHOW_LIST_FOR_SDKItem[] doInBackground(
 				Integer... params) {
-			Get_AD_SHOW_LIST_FOR_SDK tm = null;
+			Get_AD_SHOW_LIST_FOR_SDK listResult = null;
 			try {
 				com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LIST_FOR_SDK Args = new com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_SHOW_LIST_FOR_SDK();
 				Args.setTBL_AREA_ID(TBL_AREA_ID);
 				Args.setTBL_GAME_BOARD_ID(TBL_GAME_BOARD_ID);
-				tm = (Get_AD_SHOW_LIST_FOR_SDK) Args.DoSync();
+				listResult = (Get_AD_SHOW_LIST_FOR_SDK) Args.DoSync();
 			} catch (Exception e) {
 			}
-			return tm == null ? null : tm.getGet_AD_SHOW_LIST_FOR_SDKItems();
+			return listResult == null ? null : listResult.getGet_AD_SHOW_LIST_FOR_SDKItems();
 		}
 
 		@Override
@@ -211,7 +211,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 							data.get(Step).getIMAGE_URL(), Logo, false);
 					Logo.setOnClickListener(app01banner.this);
 					SaveShowSQStr();
-					AAA();
+					StartImageRotation();
 					DidPresentlistener.app01BannerDidPresent();
 				} else {
 					DidFaillistener.app01BannerDidFail();
@@ -265,7 +265,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 		settings.edit().clear().commit();
 	}
 
-	public void AAA() {
+	public void StartImageRotation() {
 		handler.postDelayed(imageLoad, 5000);
 	}
 
@@ -301,7 +301,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 					Args.setTBL_R_AD_SHOW_LIST_SQ(clicked
 							.getTBL_R_AD_SHOW_LIST_SQ());
 					Args.setCYMETEC_ID("cymetec");
-					tm = (Get_AD_CLICK_LOG) Args.DoSync();
+					clickLogResult = (Get_AD_CLICK_LOG) Args.DoSync();
 				}
 				// The polling service may have sent and cleared the show log already.
 				SHOW_SQ_STR = settings.getString("SQ_STR", "");
@@ -319,13 +319,13 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 								""));
 					}
 					ArgsShow.setTBL_R_AD_SHOW_LIST_SQ_STR(SHOW_SQ_STR);
-					tmShow = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
+					showLogResult = (Get_AD_SHOW_LOG) ArgsShow.DoSync();
 					RemoveShowSQStr();
 				}
 			} catch (Exception e) {
-				tm = null;
+				clickLogResult = null;
 			}
-			return tm == null ? null : tm.getGet_AD_CLICK_LOGItems();
+			return clickLogResult == null ? null : clickLogResult.getGet_AD_CLICK_LOGItems();
 		}
 
 		@Override
