@@ -81,8 +81,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         // Must run before initView, because initSpinner, called from initView, reads
         // areaNames, datamap and CodeMap, which this fills.
         initSpinnerData();
-        View mainView = initView();
-        return mainView;
+        return initView();
     }
 
     public void onStart() {
@@ -92,12 +91,10 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
         if (data.getAccount().indexOf("@") != (-1)) {
             Tab2_Click();
         }
-        return;
     }
 
     public void onDestroy() {
         super.onDestroy();
-        return;
     }
 
     private View initView() {
@@ -455,8 +452,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
                             // DoSyncResult.
                             DoSynctask = new AsyncDoSync(act, CellPhone_Validate_URL, language.getPROCESSING(), this, null);
                             data.SetValidateType(tab_index);
-                            MakeVerificationData makedata = new MakeVerificationData();
-                            DoSynctask.execute(makedata.makePostData(data));
+                            DoSynctask.execute(new MakeVerificationData().makePostData(data));
                         } else {
                             ShowToast(language.getERROR_MESSAGE_E001_PHONE_ObtainCertification());
                         }
@@ -466,8 +462,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
                         data.SetValidate_URL(CellPhone_Validate_URL);
                         DoSynctask = new AsyncDoSync(act, CellPhone_Validate_URL, language.getPROCESSING(), this, null);
                         data.SetValidateType(tab_index);
-                        MakeVerificationData makedata = new MakeVerificationData();
-                        DoSynctask.execute(makedata.makePostData(data));
+                        DoSynctask.execute(new MakeVerificationData().makePostData(data));
                     }
                 } else {
                     ShowToast(language.getERROR_MESSAGE_E001_PHONE_ObtainCertification());//電話號碼必須為數字
@@ -479,8 +474,7 @@ public class ObtainCertificationCodeFT extends Fragment implements View.OnClickL
                 data.SetValidate_URL(Email_Validate_URL);
                 DoSynctask = new AsyncDoSync(act, Email_Validate_URL, language.getPROCESSING(), this, null);
                 data.SetValidateType(tab_index);
-                MakeVerificationData makedata = new MakeVerificationData();
-                DoSynctask.execute(makedata.makePostData(data));
+                DoSynctask.execute(new MakeVerificationData().makePostData(data));
                 break;
         }
     }

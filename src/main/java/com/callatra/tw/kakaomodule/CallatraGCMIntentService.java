@@ -91,6 +91,6 @@ public class CallatraGCMIntentService extends GCMBaseIntentService
 		notify.setLatestEventInfo(context, title, msg, pendingintent);
 	
 		// Send the notification under the id sent with the message.
-	  notificationmanager.notify(noti_id++, notify);
+		notificationmanager.notify(noti_id, notify);
     }
 }

@@ -48,11 +48,10 @@ public final class GCMUtilities
     
     public static void Register(KakaoCallActivity activity )
     {
-        String regId = "";
         Log.d("GCM", "REGISTERING...");
         Context context = activity.getApplicationContext();
         
-        regId = GCMRegistrar.getRegistrationId(context);        
+        String regId = GCMRegistrar.getRegistrationId(context);        
         if ( regId.equals("") || regId == null)
         {
         	// Registration completes asynchronously, so the id read right after may still be
@@ -92,8 +91,7 @@ public final class GCMUtilities
      */
     private static void Call_InitDeviceRegId(final Context context, final String regId)
     {
-    	Thread t;
-	    t = new Thread( new Runnable() {
+	    new Thread( new Runnable() {
 		@Override
 		public void run() {
 			try 
@@ -104,8 +102,7 @@ public final class GCMUtilities
 				e.printStackTrace();
 			}
 		}
-	    } );
-        t.start();
+	    } ).start();
     }
     
     

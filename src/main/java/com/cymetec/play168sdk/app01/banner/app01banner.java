@@ -284,9 +284,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 
 				TelephonyManager tM = (TelephonyManager) ct
 						.getSystemService(Context.TELEPHONY_SERVICE);
-				boolean b = SaveCLICKTime(clicked
-						.getTBL_R_AD_SHOW_LIST_SQ());
-				if (b) {
+				if (SaveCLICKTime(clicked.getTBL_R_AD_SHOW_LIST_SQ())) {
 					com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_CLICK_LOG Args = new com.cymetec.play168sdk.app01.banner.ADS2SControlCenter.IASCCArgs.Get_AD_CLICK_LOG();
 					Args.setTBL_AREA_ID(TBL_AREA_ID);
 					Args.setTBL_GAME_BOARD_ID(TBL_GAME_BOARD_ID);
@@ -379,9 +377,7 @@ public class app01banner implements View.OnClickListener, SdkManagr.AsyncListene
 		try {
 			String[] info = result.split("@@@");
 			if (info[0].equals("200")) {
-				JSONObject jsonObj;
-				jsonObj = new JSONObject(info[1]);
-				TBL_AREA_ID = jsonObj.optString("CountryCode");
+				TBL_AREA_ID = new JSONObject(info[1]).optString("CountryCode");
 			} else {
 				TBL_AREA_ID = com.cymetec.play168sdk.baseLib.Util
 						.getCountryCodeBySIM(ct);
